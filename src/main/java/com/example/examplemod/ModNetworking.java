@@ -21,7 +21,7 @@ public class ModNetworking {
 
     public static final SimpleChannel CHANNEL =
             NetworkRegistry.newSimpleChannel(
-                    ResourceLocation.parse("bloodsword:main"),
+                    new ResourceLocation("bloodsword", "main"),
                     () -> PROTOCOL_VERSION,
                     (s) -> PROTOCOL_VERSION.equals(s),
                     (s) -> PROTOCOL_VERSION.equals(s)

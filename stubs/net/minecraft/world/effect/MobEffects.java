@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1, not the real game: the effects the mod gives.
+package net.minecraft.world.effect;
+
+public class MobEffects {
+    public static final MobEffect f_19596_ = new MobEffect("speed");
+    public static final MobEffect f_19597_ = new MobEffect("slowness");
+    public static final MobEffect f_19600_ = new MobEffect("strength");
+    public static final MobEffect f_19606_ = new MobEffect("resistance");
+    public static final MobEffect f_19617_ = new MobEffect("absorption");
+}
