@@ -541,7 +541,8 @@ public class BloodSwordItem extends SwordItem {
 
             } else {
                 // 일반 RMB: 흡수 AOE (적중 시 내구1)
-                int hits = aoeAbsorb(server, player, RADIUS_AOE, 30);
+                float damage = (float) (player.m_21051_(Attributes.f_22281_).m_22135_() * DAMAGE_MULTIPLIER);
+                int hits = aoeAbsorb(server, player, RADIUS_AOE, damage);
                 AbsorbBeam.enqueueForAll(server, player, RADIUS_AOE);
                 server.m_5594_(null, player.m_20183_(),
                         SoundEvents.f_11937_, SoundSource.PLAYERS, 0.9f, 0.55f);
@@ -569,7 +570,7 @@ public class BloodSwordItem extends SwordItem {
         int hit = 0;
         for (LivingEntity mob : targets) {
             // Only targets for which this call returns true count as hits and get a beam. The
-            // damage is the fixed amount from the caller.
+            // damage is the amount from the caller.
             if (mob.m_6469_(server.m_269111_().m_269075_(player), damage)) {
                 hit++;
                 AbsorbBeam.enqueue(server, mob, player);

@@ -102,8 +102,8 @@ class BloodSwordTest {
         LivingEntity near = mob(0, 5), corner = mob(-9, -9), far = mob(0, 15);
         LivingEntity stand = spawn(new ArmorStand(level, 0, 0, 2));
         assertEquals("CONSUME", use());
-        assertEquals(-10, near.health);
-        assertEquals(-10, corner.health);
+        assertEquals(20 - 21 * 1.5, near.health, 1e-6);
+        assertEquals(20 - 21 * 1.5, corner.health, 1e-6);
         assertEquals(20, far.health);
         assertEquals(20, stand.health);
         assertEquals(20, player.health);
