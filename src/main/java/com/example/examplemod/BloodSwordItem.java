@@ -75,7 +75,7 @@ public class BloodSwordItem extends SwordItem {
 
     // Shift + 우클릭 타격(충격파)
     private static final int    RADIUS_SHOCK             = 12;
-    private static final double KNOCKBACK_3             = 1.9;   // 넉백 세기
+    private static final double KNOCKBACK_STRENGTH       = 1.9;   // 넉백 세기
     private static final int    SLOW_TICKS               = 20 * 3;// 슬로우 3초
     private static final int    CD_SHIFT                 = 20 * 8;// 쿨다운 8초
 
@@ -84,20 +84,20 @@ public class BloodSwordItem extends SwordItem {
     public void activateSelfBuff(Level level, Player player, ItemStack stack) {
         // The check and the m_41524_ call below both key on this item, the same key m_7203_ uses.
         // Any of the three skills therefore locks out all three.
-        var sfCd = player.m_36335_();
-        if (sfCd.m_41519_(this)) return;
+        var cooldowns = player.m_36335_();
+        if (cooldowns.m_41519_(this)) return;
         // Returns before anything changes when f_46443_ is set; the ServerLevel cast for
         // WingsAura.start depends on this.
         if (level.f_46443_) return;
 
-        int d = 20 * 10; // 10s
+        int duration = 20 * 10; // 10s
 
         // WingsAura.hasBuff looks for this effect with amplifier 1 or more. With amplifier 0 only
         // the single frame from start would appear.
-        player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, d, 1));  // 힘 II
-        player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, d, 1));  // 신속 II
-        player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, d, 1));  // 저항 II
-        player.m_7292_(new MobEffectInstance(MobEffects.f_19617_, d, 1));  // 흡수 II
+        player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, duration, 1));  // 힘 II
+        player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, duration, 1));  // 신속 II
+        player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, duration, 1));  // 저항 II
+        player.m_7292_(new MobEffectInstance(MobEffects.f_19617_, duration, 1));  // 흡수 II
 
         // 날개 파티클
         WingsAura.start((ServerLevel) level, player);
@@ -106,7 +106,7 @@ public class BloodSwordItem extends SwordItem {
         stack.m_41622_(1, player, p -> p.m_21166_(EquipmentSlot.MAINHAND));
 
         // 전체 쿨다운 30초
-        sfCd.m_41524_(this, 20 * 30);
+        cooldowns.m_41524_(this, 20 * 30);
     }
 
     // ServerPlayer로 호출할 때를 위한 오버로드
@@ -527,7 +527,7 @@ public class BloodSwordItem extends SwordItem {
             if (sneaking) {
                 // Shift + RMB: 원형 충격파 (넉백, 슬로우, 적중 시 내구1)
                 float damage = (float) player.m_21051_(Attributes.f_22281_).m_22135_();
-                int hits = shockwave(server, player, RADIUS_SHOCK, damage, KNOCKBACK_3, SLOW_TICKS);
+                int hits = shockwave(server, player, RADIUS_SHOCK, damage, KNOCKBACK_STRENGTH, SLOW_TICKS);
                 // ShockwaveRing clamps 14 to 8 rings, one per tick.
                 ShockwaveRing.enqueue(server, player.m_20182_(), RADIUS_SHOCK, /*totalTicks*/ 14, new Vector3f(1f, 0f, 0f));
 
