@@ -341,7 +341,7 @@ public class BloodSwordItem extends SwordItem {
             // enqueue makes maxTicks at least 12, so this never divides by zero. At tick 6 of 12,
             // t = 0.5 and eased = 1 − 0.5³ = 0.875, so the particles are already most of the way
             // to the player; size there ≈ 1.29.
-            double t = (double) tick / (double) maxTicks;
+            double t = (double) tick / maxTicks;
             // 3차 이징(감속)
             double eased = 1.0 - Math.pow(1.0 - t, 3.0);
 
@@ -410,7 +410,7 @@ public class BloodSwordItem extends SwordItem {
             this.color = color;
 
             // 점진적 파동 느낌: totalTicks를 몇 단계로 나눌지 결정 (최소 3, 최대 8단계)
-            this.ringCount = Math.max(3, Math.min(8, totalTicks / 1)); // 1틱 간격
+            this.ringCount = Math.max(3, Math.min(8, totalTicks)); // 1틱 간격
             // ringCount clamps totalTicks to 3..8. With interval 1 one ring is drawn per tick, so
             // the 14 passed from m_7203_ gives 8 rings over 8 ticks.
             this.interval = 1;
@@ -445,7 +445,7 @@ public class BloodSwordItem extends SwordItem {
                 // Uses ringsSpawned + 1, so the first ring already has radius maxRadius /
                 // ringCount and the last is exactly maxRadius. For 12 and 8 rings: 1.5, 3.0, …,
                 // 12.0.
-                double radius = (maxRadius) * ((ringsSpawned + 1) / (double) ringCount);
+                double radius = maxRadius * ((ringsSpawned + 1) / (double) ringCount);
                 spawnRing(radius);
                 ringsSpawned++;
             }

@@ -5,7 +5,6 @@ import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
@@ -64,7 +63,7 @@ public class ModNetworking {
             return new SelfBuffC2SPacket();
         }
 
-        public static void handle(SelfBuffC2SPacket msg, java.util.function.Supplier<NetworkEvent.Context> ctxSupplier) {
+        public static void handle(SelfBuffC2SPacket msg, Supplier<NetworkEvent.Context> ctxSupplier) {
             NetworkEvent.Context ctx = ctxSupplier.get();
             // Läuft auf Server ab, sobald das Paket ankommt:
             ctx.enqueueWork(() -> {
@@ -74,13 +73,11 @@ public class ModNetworking {
                 if (player == null) return;
                 ItemStack main = player.m_21205_();
                 ItemStack off  = player.m_21206_();
-                Item i1 = main.m_41720_();
-                Item i2 = off.m_41720_();
 
                 // Je nachdem, in welcher Hand das Schwert liegt, self-buff aktivieren:
-                if (i1 instanceof BloodSwordItem bloodSwordItem) {
+                if (main.m_41720_() instanceof BloodSwordItem bloodSwordItem) {
                     bloodSwordItem.activateSelfBuff(player.m_9236_(), player, main);
-                } else if (i2 instanceof BloodSwordItem bloodSwordItem) {
+                } else if (off.m_41720_() instanceof BloodSwordItem bloodSwordItem) {
                     bloodSwordItem.activateSelfBuff(player.m_9236_(), player, off);
                 }
 
